@@ -22,18 +22,15 @@ import unnamed.ChamadaSoap;
 import unnamed.ClienteSoap;
 import unnamed.Comando;
 import unnamed.Dimensoes;
-import unnamed.EstiloFonte;
 import unnamed.Linha;
-import unnamed.MenuItens;
-import unnamed.MenuRaiz;
-import unnamed.MenuSelecao;
-import unnamed.MenuSubtipo;
+import unnamed.MenuScreen;
 import unnamed.PedidoSoap;
 import unnamed.Separador;
-import unnamed.Tema;
 import unnamed.Texto;
+import unnamed.ThemePainter;
 import unnamed.Visor;
 import unnamed.WineCatalog;
+import unnamed.WrappingChoiceForm;
 
 public final class LanvoTia extends MIDlet {
 
@@ -53,7 +50,7 @@ public final class LanvoTia extends MIDlet {
 
   // guarda as selecções efectuadas
   private int selecoes[] = { -1, -1, -1, -1 };
-  public Tema tema = new Tema();
+  public ThemePainter tema = new ThemePainter();
 
   // ----- COMANDOS ----- //
   // ocasiões
@@ -563,36 +560,36 @@ public final class LanvoTia extends MIDlet {
   private Comando carnes[] = { mariscoPratoOpcao, cozidoGrelhadoOpcao, assadoFumadoOpcao, muitoCondimentadoOpcao };
 
   // ----- MENUS ----- //
-  private MenuRaiz menuOcasiao = new MenuRaiz("Escolha a ocasião:") {
-    public final void acaoVoltar() {
+  private WrappingChoiceForm menuOcasiao = new WrappingChoiceForm("Escolha a ocasião:") {
+    public final void release() {
       notifyDestroyed();
     }
   };
 
-  private MenuSelecao menuTipoRefeicao = new MenuSelecao("Tipo de refeição", null) {
-    public final void acaoVoltar() {
+  private MenuScreen menuTipoRefeicao = new MenuScreen("Tipo de refeição", null) {
+    public final void release() {
       if (selecoes[1] != -1) {
         if (selecoes[2] == -1) {
           if (selecoes[1] == 7) {
             selecoes[1] = -1;
             montaMenuTipoRefeicao();
-            definirIndice(7 + ajuste);
+            moveTo(7 + firstIndex);
           } else {
             selecoes[1] = -1;
-            menuOcasiao.mostrar();
+            menuOcasiao.dispose();
           }
         } else {
           selecoes[2] = -1;
-          this.mostrar();
+          this.dispose();
         }
       } else {
-        menuOcasiao.mostrar();
+        menuOcasiao.dispose();
       }
     }
   };
 
-  private MenuSubtipo menuSubtipoRefeicao = new MenuSubtipo("Tipo de refeição", menuTipoRefeicao) {
-    public final void acaoVoltar() {
+  private MenuScreen menuSubtipoRefeicao = new MenuScreen("Tipo de refeição", menuTipoRefeicao) {
+    public final void release() {
       if (selecoes[3] == -1) {
         if (selecoes[2] == -1) {
           selecoes[1] = -1;
@@ -602,32 +599,32 @@ public final class LanvoTia extends MIDlet {
       } else {
         selecoes[3] = -1;
       }
-      menuAnterior.mostrar();
+      listener.dispose();
     }
   };
 
-  public MenuItens menuSugestao = new MenuItens("", null) {
-    public final void acaoVoltar() {
+  public MenuScreen menuSugestao = new MenuScreen("", null) {
+    public final void release() {
       if (selecoes[3] == -1) {
         selecoes[2] = -1;
       } else {
         selecoes[3] = -1;
       }
-      menuSubtipoRefeicao.mostrar();
+      menuSubtipoRefeicao.dispose();
     }
 
-    public final void tratarTecla(final int teclaVisor) {
+    public final void handleKeyPress(final int teclaVisor) {
       boolean defAtivo = false;
       // se volta ao primeiro item do menu
       boolean irUltimo = false;
       // se volta ao último item do menu
       // -6 e -1 percorrem os itens, -2 e -5 mudam de sugestão
       if (teclaVisor == -6) {
-        if (indiceActual() == numItens() - 1) {
+        if (getFocus() == size() - 1) {
           defAtivo = true;
         }
       } else if (teclaVisor == -1) {
-        if (indiceActual() == 0 && numItens() > 1) {
+        if (getFocus() == 0 && size() > 1) {
           irUltimo = true;
         }
       } else if (teclaVisor == -2) {
@@ -646,11 +643,11 @@ public final class LanvoTia extends MIDlet {
         mostraSugestao();
       }
 
-      super.tratarTecla(teclaVisor);
+      super.handleKeyPress(teclaVisor);
       if (defAtivo) {
-        definirIndice(0);
+        moveTo(0);
       } else if (irUltimo) {
-        definirIndice(numItens() - 1);
+        moveTo(size() - 1);
       }
 
     }
@@ -660,45 +657,45 @@ public final class LanvoTia extends MIDlet {
   // recebe os dados da ligação SOAP
   public int numVinhosRetornados;
   // número de vinhos retornado na lista obtida pelo SOAP
-  public MenuItens menuLista = new MenuItens("", null) {
-    public final void selecionar() {
-      if (indiceActual() < numVinhosRetornados) {
-        super.selecionar();
+  public MenuScreen menuLista = new MenuScreen("", null) {
+    public final void deleteSelected() {
+      if (getFocus() < numVinhosRetornados) {
+        super.deleteSelected();
 
-        vinhoActual = indiceActual();
+        vinhoActual = getFocus();
 
         preencheMenuVinho();
       }
     }
 
-    public final void acaoVoltar() {
+    public final void release() {
       vinhoActual = 0;
-      super.acaoVoltar();
+      super.release();
     }
   };
 
   public int vinhoActual = 0;
 
-  public MenuItens menuVinho = new MenuItens("", null) {
-    public final void acaoVoltar() {
+  public MenuScreen menuVinho = new MenuScreen("", null) {
+    public final void release() {
       // coloca na posição correcta a lista de vinhos
-      menuLista.definirIndice(vinhoActual);
+      menuLista.moveTo(vinhoActual);
 
-      super.acaoVoltar();
+      super.release();
     }
 
-    public final void tratarTecla(final int teclaVisor) {
+    public final void handleKeyPress(final int teclaVisor) {
       boolean defAtivo = false;
       // se volta ao primeiro item do menu
       boolean irUltimo = false;
       // se volta ao último item do menu
       // -6 e -1 percorrem os itens, -2 e -5 mudam de vinho
       if (teclaVisor == -6) {
-        if (indiceActual() == numItens() - reservados - 1) {
+        if (getFocus() == size() - trailingCount - 1) {
           defAtivo = true;
         }
       } else if (teclaVisor == -1) {
-        if (indiceActual() == 0 && numItens() > 1) {
+        if (getFocus() == 0 && size() > 1) {
           irUltimo = true;
         }
       } else if (teclaVisor == -2) {
@@ -717,12 +714,12 @@ public final class LanvoTia extends MIDlet {
         mostraMenuVinho();
       }
 
-      super.tratarTecla(teclaVisor);
+      super.handleKeyPress(teclaVisor);
 
       if (defAtivo) {
-        definirIndice(ajuste);
+        moveTo(firstIndex);
       } else if (irUltimo) {
-        definirIndice(numItens() - reservados - 1);
+        moveTo(size() - trailingCount - 1);
       }
     }
   };
@@ -798,7 +795,7 @@ public final class LanvoTia extends MIDlet {
       for (int i = 0; i < selecoes.length; i++) {
         selecoes[i] = -1;
       }
-      menuOcasiao.mostrar();
+      menuOcasiao.dispose();
     }
   };
   private Comando cmdSair = new Comando() {
@@ -828,20 +825,20 @@ public final class LanvoTia extends MIDlet {
 
       // obtém a largura total da área de texto
       int largura = dimensoes.largura();
-      int numCharGrande = largura / tema.fonteNormal().charWidth('o');
+      int numCharGrande = largura / tema.getFont().charWidth('o');
       if (numCharGrande > 35) {
         fonteTamanho = false;
         // visor largo: usa o tema de fonte média
-        tema = new Tema() {
-          public final Font fonteNormal() {
+        tema = new ThemePainter() {
+          public final Font getFont() {
             return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
           }
 
-          public final Font fonteNegrito() {
+          public final Font getBoldFont() {
             return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
           }
 
-          public final Font fonteTitulo() {
+          public final Font getTextFont() {
             return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
           }
         };
@@ -852,44 +849,44 @@ public final class LanvoTia extends MIDlet {
 
       inicializaRecordStore();
 
-      menuOcasiao.mostrar();
+      menuOcasiao.dispose();
       firstRun = false;
     }
   }
 
   private void montaMenuOcasiao() {
     // limpa o menu do ocasiao
-    menuOcasiao.limpa();
-    menuOcasiao.definirComandos("Sair", "OK");
+    menuOcasiao.clear();
+    menuOcasiao.setCommands("Sair", "OK");
     // adiciona as ocasiões
     for (int i = 0; i < ocasioes.length; i++) {
-      menuOcasiao.adicionaOpcao(ocasioes[i], menuTipoRefeicao, true);
+      menuOcasiao.addItemWithListener(ocasioes[i], menuTipoRefeicao, true);
     }
   }
 
   private void montaMenuTipoRefeicao() {
-    menuTipoRefeicao.limpa();
-    menuTipoRefeicao.definirComandos("Anterior", "OK");
+    menuTipoRefeicao.clear();
+    menuTipoRefeicao.setCommands("Anterior", "OK");
     Texto subtitulo = new Texto(getOcasiaoActual());
     subtitulo.definirFonte(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     subtitulo.cor = 0x808080;
-    menuTipoRefeicao.adicionaItem(subtitulo);
-    menuTipoRefeicao.adicionaItem(new Linha());
-    menuTipoRefeicao.ajuste = 2;
+    menuTipoRefeicao.append(subtitulo);
+    menuTipoRefeicao.append(new Linha());
+    menuTipoRefeicao.firstIndex = 2;
 
     if (selecoes[1] == 7) {
       // tipos de carne se escolheu Carne
-      menuTipoRefeicao.adicionaItem(menuTipoRefeicao);
+      menuTipoRefeicao.listener = menuTipoRefeicao;
       for (int i = 0; i < tiposVinhoCarne.length; i++) {
-        menuTipoRefeicao.adicionaOpcao(tiposVinhoCarne[i], menuSubtipoRefeicao, true);
+        menuTipoRefeicao.addItemWithListener(tiposVinhoCarne[i], menuSubtipoRefeicao, true);
       }
     } else {
       // tipos de Refeição
-      menuTipoRefeicao.adicionaItem(menuOcasiao);
+      menuTipoRefeicao.listener = menuOcasiao;
       for (int i = 0; i < tiposRefeicao.length - 1; i++) {
-        menuTipoRefeicao.adicionaOpcao(tiposRefeicao[i], menuSubtipoRefeicao, true);
+        menuTipoRefeicao.addItemWithListener(tiposRefeicao[i], menuSubtipoRefeicao, true);
       }
-      menuTipoRefeicao.adicionaOpcao(tiposRefeicao[tiposRefeicao.length - 1], menuTipoRefeicao, true);
+      menuTipoRefeicao.addItemWithListener(tiposRefeicao[tiposRefeicao.length - 1], menuTipoRefeicao, true);
     }
 
     System.out.println(getOcasiaoActual());
@@ -897,23 +894,23 @@ public final class LanvoTia extends MIDlet {
   }
 
   private void montaMenuSubtipo() {
-    menuSubtipoRefeicao.limpa();
-    menuSubtipoRefeicao.adicionaItem(menuTipoRefeicao);
+    menuSubtipoRefeicao.clear();
+    menuSubtipoRefeicao.listener = menuTipoRefeicao;
     Texto subtitulo = new Texto(getOcasiaoActual());
     subtitulo.definirFonte(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL));
     subtitulo.cor = 0x808080;
-    menuSubtipoRefeicao.adicionaItem(subtitulo);
-    menuSubtipoRefeicao.adicionaItem(new Linha());
-    menuSubtipoRefeicao.ajuste = 2;
+    menuSubtipoRefeicao.append(subtitulo);
+    menuSubtipoRefeicao.append(new Linha());
+    menuSubtipoRefeicao.firstIndex = 2;
 
     // comandos
     Comando[] subtipo = new Comando[0];
-    menuSubtipoRefeicao.definirComandos("Anterior", "OK");
+    menuSubtipoRefeicao.setCommands("Anterior", "OK");
 
     if (selecoes[2] != -1) {
       // método de cozedura
       for (int i = 0; i < metodosCozedura.length; i++) {
-        menuSubtipoRefeicao.adicionaOpcao(metodosCozedura[i], menuSugestao, false);
+        menuSubtipoRefeicao.addItemWithListener(metodosCozedura[i], menuSugestao, false);
       }
     } else {
       // subtipos do tipo de refeição escolhido
@@ -963,7 +960,7 @@ public final class LanvoTia extends MIDlet {
       }
 
       for (int i = 0; i < subtipo.length; i++) {
-        menuSubtipoRefeicao.adicionaOpcao(subtipo[i], menuSugestao, false);
+        menuSubtipoRefeicao.addItemWithListener(subtipo[i], menuSugestao, false);
       }
 
     }
@@ -1084,40 +1081,40 @@ public final class LanvoTia extends MIDlet {
 
   public final void mostraSugestao() {
     // limpa o menu de sugestões
-    menuSugestao.limpa();
-    menuSugestao.adicionaItem(menuSubtipoRefeicao);
+    menuSugestao.clear();
+    menuSugestao.listener = menuSubtipoRefeicao;
 
-    menuSugestao.definirComandos("Voltar", "OK");
+    menuSugestao.setCommands("Voltar", "OK");
 
-    menuSugestao.definirTitulo("Sugestão " + (sugestaoActual + 1) + " de " + NUM_SUGESTOES);
+    menuSugestao.setTitle("Sugestão " + (sugestaoActual + 1) + " de " + NUM_SUGESTOES);
 
     Texto texto = new Texto(textoSugestoes[sugestaoActual]);
 
     Separador sep = new Separador(5);
     Linha linha = new Linha();
 
-    menuSugestao.adicionaItem(texto, true);
-    menuSugestao.adicionaItem(sep, true);
-    menuSugestao.adicionaItem(linha, true);
+    menuSugestao.append(texto, true);
+    menuSugestao.append(sep, true);
+    menuSugestao.append(linha, true);
 
-    menuSugestao.adicionaComando(proximaSugestaoOpcao);
-    menuSugestao.adicionaComando(sugestaoAnteriorOpcao);
+    menuSugestao.addItem(proximaSugestaoOpcao);
+    menuSugestao.addItem(sugestaoAnteriorOpcao);
 
     if (!fonteTamanho) {
-      EstiloFonte fonte = new EstiloFonte() {
-        public final Font fonteNormal() {
+      ThemePainter fonte = new ThemePainter() {
+        public final Font getFont() {
           return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
         }
       };
     } else {
-      EstiloFonte fonte = new EstiloFonte();
+      ThemePainter fonte = new ThemePainter();
     }
 
-    menuSugestao.adicionaComando(muitoSugestaoOpcao, false, true);
-    menuSugestao.adicionaComando(cmdVoltarInicio);
-    menuSugestao.adicionaComando(cmdSair);
+    menuSugestao.addItemWithFlags(muitoSugestaoOpcao, false, true);
+    menuSugestao.addItem(cmdVoltarInicio);
+    menuSugestao.addItem(cmdSair);
 
-    menuSugestao.mostrar();
+    menuSugestao.dispose();
   }
 
   public final void conectaWS() {
@@ -1196,7 +1193,7 @@ public final class LanvoTia extends MIDlet {
       vinhos[0][0] = null;
       Alerta alerta;
       alerta = new Alerta("Erro", "Não foi possível ligar à internet.", menuSugestao);
-      alerta.mostrar();
+      alerta.dispose();
 
       System.out.println("Erro no call, provavelmente não foi possível ligar à net.");
       return;
@@ -1232,12 +1229,12 @@ public final class LanvoTia extends MIDlet {
     Font fonte1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
     // apaga os elementos anteriores
-    menuVinho.limpa();
+    menuVinho.clear();
 
     String linhaNome = vinhos[vinhoActual][0];
 
-    menuVinho.adicionaItem(menuLista);
-    menuVinho.definirComandos("Modo lista", "OK");
+    menuVinho.listener = menuLista;
+    menuVinho.setCommands("Modo lista", "OK");
 
     String nomeFinal = vinhos[vinhoActual][9];
     if (nomeFinal.compareTo("") != 0) {
@@ -1274,7 +1271,7 @@ public final class LanvoTia extends MIDlet {
       teorAlcoolico = "Teor alcoólico: " + vinhos[vinhoActual][3];
     }
 
-    menuVinho.definirTitulo("Vinho " + (vinhoActual + 1) + " de " + numVinhosRetornados);
+    menuVinho.setTitle("Vinho " + (vinhoActual + 1) + " de " + numVinhosRetornados);
 
     if (listaCastas.compareTo("") != 0) {
       listaCastas += "\n";
@@ -1287,53 +1284,53 @@ public final class LanvoTia extends MIDlet {
     Texto nomeVinhoAmostra = new Texto(linhaNome);
     nomeVinhoAmostra.definirFonte(fonte1);
     // adiciona o elemento à notificação
-    menuVinho.adicionaItem(nomeVinhoAmostra, true);
+    menuVinho.append(nomeVinhoAmostra, true);
     if (descricao.compareTo("") != 0) {
-      menuVinho.adicionaItem(new Texto(descricao), true);
+      menuVinho.append(new Texto(descricao), true);
     }
     if (listaCastas.compareTo("") != 0) {
-      menuVinho.adicionaItem(new Texto(listaCastas), true);
+      menuVinho.append(new Texto(listaCastas), true);
     }
     if (consumo.compareTo("") != 0) {
-      menuVinho.adicionaItem(new Texto(consumo), true);
+      menuVinho.append(new Texto(consumo), true);
     }
     if (temperaturaIdeal.compareTo("") != 0) {
-      menuVinho.adicionaItem(new Texto(temperaturaIdeal), true);
+      menuVinho.append(new Texto(temperaturaIdeal), true);
     }
     if (teorAlcoolico.compareTo("") != 0) {
-      menuVinho.adicionaItem(new Texto(teorAlcoolico), true);
+      menuVinho.append(new Texto(teorAlcoolico), true);
     }
 
     Separador sep = new Separador(5);
     Linha linha = new Linha();
 
-    menuVinho.adicionaItem(sep, true);
-    menuVinho.adicionaItem(linha, true);
+    menuVinho.append(sep, true);
+    menuVinho.append(linha, true);
 
-    menuVinho.adicionaComando(proximoVinhoOpcao);
-    menuVinho.adicionaComando(vinhoAnteriorOpcao);
+    menuVinho.addItem(proximoVinhoOpcao);
+    menuVinho.addItem(vinhoAnteriorOpcao);
 
     // adiciona o comando para ver o rótulo, se houver
     if (vinhos[vinhoActual][4].compareTo("") != 0) {
       if (!fonteTamanho) {
-        EstiloFonte fonte = new EstiloFonte() {
-          public final Font fonteNormal() {
+        ThemePainter fonte = new ThemePainter() {
+          public final Font getFont() {
             return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
           }
         };
       } else {
-        EstiloFonte fonte = new EstiloFonte();
+        ThemePainter fonte = new ThemePainter();
       }
 
-      menuVinho.adicionaComando(cmdVerRotulo, false, true);
+      menuVinho.addItemWithFlags(cmdVerRotulo, false, true);
     }
 
-    menuVinho.adicionaComando(cmdSair);
+    menuVinho.addItem(cmdSair);
   }
 
   private void mostraMenuVinho() {
     preencheMenuVinho();
-    menuVinho.mostrar();
+    menuVinho.dispose();
   }
 
   public final void pauseApp() {
@@ -1462,21 +1459,21 @@ public final class LanvoTia extends MIDlet {
   }
 
   public final void mostraListaVinhos() {
-    menuLista.limpa();
+    menuLista.clear();
 
     if (numVinhosRetornados == 1) {
-      menuLista.definirTitulo("1 vinho encontrado:");
+      menuLista.setTitle("1 vinho encontrado:");
     } else {
-      menuLista.definirTitulo("Lista de vinhos:");
+      menuLista.setTitle("Lista de vinhos:");
     }
-    menuLista.adicionaItem(menuSugestao);
-    menuLista.definirComandos("Voltar", "OK");
+    menuLista.listener = menuSugestao;
+    menuLista.setCommands("Voltar", "OK");
 
     String aux = "";
     String opcao = "";
 
-    Font ft = Visor.getTema().fonteNormal();
-    int lista = menuLista.larguraItens();
+    Font ft = Visor.getTema().getFont();
+    int lista = menuLista.getItemWidth();
 
     for (int i = 0; i < numVinhosRetornados; i++) {
       // se estiver disponível usa nomePopular
@@ -1491,10 +1488,10 @@ public final class LanvoTia extends MIDlet {
         opcao = String.valueOf(i + 1) + ". " + vinhos[i][0];
         opcao = this.dimensionaString(ft, lista, opcao, aux);
       }
-      menuLista.adicionaOpcao(opcao, menuVinho);
+      menuLista.addTextItem(opcao, menuVinho);
     }
 
-    menuLista.mostrar();
+    menuLista.dispose();
   }
 
   public final String dimensionaString(Font font, int maxLargura, String str, String str2) {
@@ -1598,15 +1595,15 @@ public final class LanvoTia extends MIDlet {
     vinho.calculaSugestoes();
   }
 
-  public static MenuRaiz menuOcasiaoDe(LanvoTia vinho) {
+  public static WrappingChoiceForm menuOcasiaoDe(LanvoTia vinho) {
     return vinho.menuOcasiao;
   }
 
-  public static MenuSelecao menuTipoRefeicaoDe(LanvoTia vinho) {
+  public static MenuScreen menuTipoRefeicaoDe(LanvoTia vinho) {
     return vinho.menuTipoRefeicao;
   }
 
-  public static MenuSubtipo menuSubtipoRefeicaoDe(LanvoTia vinho) {
+  public static MenuScreen menuSubtipoRefeicaoDe(LanvoTia vinho) {
     return vinho.menuSubtipoRefeicao;
   }
 

@@ -39,7 +39,7 @@ public class MenuScreen extends BaseScreen
    * the command supplied.</p>
    * @param command the item's command.
    */
-  public final void addItem(Command command)
+  public final void addItem(Comando command)
   {
     append(new ListItem(command));
   }
@@ -48,7 +48,7 @@ public class MenuScreen extends BaseScreen
    * <p>Appends a new item for the command with the given listener.</p>
    * @param listener The listener for the new item, or null, if none.
    */
-  public final void addItemWithListener(Command command, ScreenListener listener, boolean focusable)
+  public final void addItemWithListener(Comando command, ScreenListener listener, boolean focusable)
   {
     append(new ListItem(command, listener, focusable));
   }
@@ -56,7 +56,7 @@ public class MenuScreen extends BaseScreen
   /**
    * <p>Appends a new item for the command with the given flags set.</p>
    */
-  public final void addItemWithFlags(Command command, boolean focusable, boolean locked)
+  public final void addItemWithFlags(Comando command, boolean focusable, boolean locked)
   {
     ListItem item;
     item = new ListItem(command);
@@ -82,7 +82,7 @@ public class MenuScreen extends BaseScreen
     super.release();
   }
   
-  public final void deleteSelected()
+  public void deleteSelected()
   {
     activateItem(getFocus());
     

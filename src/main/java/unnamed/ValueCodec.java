@@ -2,14 +2,18 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
 public final class ValueCodec
 {
-  public final Object readValue(DataReader reader, String type)
-    throws IOException, ProtocolException
+  public final Object readValue(XmlPullParser reader, String type)
+    throws IOException, XmlPullParserException
   {
     String value;
     
-    value = reader.readString();
+    value = reader.nextText();
     switch (type.charAt(0))
     {
       case 's':
@@ -25,13 +29,13 @@ public final class ValueCodec
     }
   }
   
-  public final void writeValue(DataWriter writer, Object object)
+  public final void writeValue(XmlSerializer writer, Object object)
   throws IOException
   {
-    writer.writeString(object.toString());
+    writer.text(object.toString());
   }
   
-  public final void registerTypes(TypeRegistry registry)
+  public final void registerTypes(PedidoSoap registry)
   {
     registry.register(registry.table, "int", TypeCodes.INT, this);
     registry.register(registry.table, "long", TypeCodes.LONG, this);
