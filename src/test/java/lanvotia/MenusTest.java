@@ -167,35 +167,33 @@ public class MenusTest {
     assertNotSame(app, MIDletBridge.getCurrentMIDlet());
   }
 
+  // escolhe a ocasião linha % 5 e o resto, e confere a linha da tabela que calculaSugestoes usa
+  private static void confereLinha(LanvoTia app, int linha, int tipo, int subtipo, int metodo) {
+    int[] selecoes = LanvoTia.selecoesDe(app);
+    selecoes[0] = linha % 5;
+    selecoes[1] = tipo;
+    selecoes[2] = subtipo;
+    selecoes[3] = metodo;
+    LanvoTia.calculaSugestoesDe(app);
+    assertArrayEquals("linha " + linha, WineCatalog.getGrapeMix((short) (linha % 5), (short) linha),
+        LanvoTia.dadosSugestoesDe(app));
+  }
+
   @Test
   public void cadaEscolhaChegaASuaLinhaDaTabela() {
     LanvoTia app = app();
-    int[] selecoes = LanvoTia.selecoesDe(app);
     // subtipos por tipo de refeição: sobremesa, internacional, queijo, saladas, massas, vegetariano, peixe
     int[] subtipos = { 5, 5, 4, 3, 4, 3, 4 };
     int linha = 0;
     for (int tipo = 0; tipo < subtipos.length; tipo++) {
       for (int subtipo = 0; subtipo < subtipos[tipo]; subtipo++) {
-        Arrays.fill(selecoes, -1);
-        selecoes[0] = linha % 5;
-        selecoes[1] = tipo;
-        selecoes[2] = subtipo;
-        LanvoTia.calculaSugestoesDe(app);
-        assertArrayEquals("linha " + linha, WineCatalog.getGrapeMix((short) (linha % 5), (short) linha),
-            LanvoTia.dadosSugestoesDe(app));
-        linha++;
+        confereLinha(app, linha++, tipo, subtipo, -1);
       }
     }
+    // carne: três métodos de cozedura por tipo de carne
     for (int carne = 0; carne < 3; carne++) {
       for (int metodo = 0; metodo < 3; metodo++) {
-        selecoes[0] = linha % 5;
-        selecoes[1] = 7;
-        selecoes[2] = carne;
-        selecoes[3] = metodo;
-        LanvoTia.calculaSugestoesDe(app);
-        assertArrayEquals("linha " + linha, WineCatalog.getGrapeMix((short) (linha % 5), (short) linha),
-            LanvoTia.dadosSugestoesDe(app));
-        linha++;
+        confereLinha(app, linha++, 7, carne, metodo);
       }
     }
     assertEquals(37, linha);
