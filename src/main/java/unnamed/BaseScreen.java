@@ -23,9 +23,9 @@ public class BaseScreen
    */
   public int trailingCount;
   
-  protected String leftCommand;
+  private String leftCommand;
   
-  protected String rightCommand;
+  private String rightCommand;
   
   private final Vector items = new Vector();
   
