@@ -1219,6 +1219,7 @@ public final class LanvoTia extends MIDlet {
         }
       }
     } catch (Exception e) {
+      vinhos[0][0] = null;
       System.out.println("Erro na recepção da mensagem como vector.");
     }
   }

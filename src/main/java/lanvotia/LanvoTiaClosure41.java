@@ -46,8 +46,11 @@ public final class LanvoTiaClosure41 extends Comando {
         HttpConnection ligacao = (HttpConnection) Connector.open(url);
         try {
           InputStream entrada = ligacao.openInputStream();
-          app.img = Image.createImage(entrada);
-          entrada.close();
+          try {
+            app.img = Image.createImage(entrada);
+          } finally {
+            entrada.close();
+          }
         } finally {
           ligacao.close();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import javax.microedition.io.Connector;
@@ -51,8 +52,16 @@ public class ClienteSoap
     
     XmlPullParser reader = new KXmlParser();
     reader.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
-    reader.setInput(connection.openInputStream(), null);
-    pedido.read(reader);
+    InputStream in = connection.openInputStream();
+    try
+    {
+      reader.setInput(in, null);
+      pedido.read(reader);
+    }
+    finally
+    {
+      in.close();
+    }
   }
   
   public void fecha()
