@@ -723,7 +723,7 @@ public final class LanvoTia extends MIDlet {
       }
     }
   };
-  private Comando muitoSugestaoOpcao = new LanvoTiaClosure42(this);
+  private Comando verVinhosOpcao = new ComandoVerVinhos(this);
   private Comando proximaSugestaoOpcao = new Comando() {
     public final String rotulo() {
       return "Próxima >";
@@ -782,7 +782,7 @@ public final class LanvoTia extends MIDlet {
   };
   public String sRotuloActual = "";
   public int formatoRotulo;
-  private Comando cmdVerRotulo = new LanvoTiaClosure41(this);
+  private Comando cmdVerRotulo = new ComandoVerRotulo(this);
   public RecordStore recordStore;
   // handler para o record store
   // onde é guardado o formato suportado
@@ -1110,7 +1110,7 @@ public final class LanvoTia extends MIDlet {
       ThemePainter fonte = new ThemePainter();
     }
 
-    menuSugestao.addItemWithFlags(muitoSugestaoOpcao, false, true);
+    menuSugestao.addItemWithFlags(verVinhosOpcao, false, true);
     menuSugestao.addItem(cmdVoltarInicio);
     menuSugestao.addItem(cmdSair);
 

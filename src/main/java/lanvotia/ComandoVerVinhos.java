@@ -6,11 +6,11 @@ import unnamed.ConnectingScreen;
 import unnamed.Visor;
 
 // comando "Ver vinhos": pesquisa no serviço web os vinhos da sugestão actual
-public final class LanvoTiaClosure42 extends Comando {
+public final class ComandoVerVinhos extends Comando {
 
   private final LanvoTia app;
 
-  public LanvoTiaClosure42(LanvoTia app) {
+  public ComandoVerVinhos(LanvoTia app) {
     this.app = app;
   }
 

@@ -13,11 +13,11 @@ import unnamed.Item;
 import unnamed.MenuScreen;
 
 // comando "Ver rótulo": mostra o rótulo do vinho actual
-public final class LanvoTiaClosure41 extends Comando {
+public final class ComandoVerRotulo extends Comando {
 
   private final LanvoTia app;
 
-  public LanvoTiaClosure41(LanvoTia app) {
+  public ComandoVerRotulo(LanvoTia app) {
     this.app = app;
   }
 
