@@ -57,7 +57,7 @@ public final class ComandoVerRotulo extends Comando {
         app.sRotuloActual = url;
       }
     } catch (Exception e) {
-      new Alerta("Erro", "Não foi possível obter o rótulo.", app.menuVinho).dispose();
+      new Alerta("Erro", "Não foi possível obter o rótulo.", app.menuVinho).show();
       return;
     }
 
@@ -73,6 +73,6 @@ public final class ComandoVerRotulo extends Comando {
         g.drawImage(rotulo, x + largura / 2, y, Graphics.TOP | Graphics.HCENTER);
       }
     });
-    ecra.dispose();
+    ecra.show();
   }
 }

@@ -20,7 +20,7 @@ public final class ComandoVerVinhos extends Comando {
 
   public final void executa() {
     final ConnectingScreen ecra = new ConnectingScreen(app);
-    ecra.dispose();
+    ecra.show();
     // a ligação corre fora da thread da interface
     new Thread() {
       public void run() {
@@ -29,7 +29,7 @@ public final class ComandoVerVinhos extends Comando {
           app.mostraListaVinhos();
         } else if (Visor.getCurrent() == ecra) {
           // ligou mas não há vinhos (se a ligação falhou, conectaWS já mostrou o seu alerta)
-          new Alerta("Vinhos", "Não foram encontrados vinhos para esta sugestão.", app.menuSugestao).dispose();
+          new Alerta("Vinhos", "Não foram encontrados vinhos para esta sugestão.", app.menuSugestao).show();
         }
       }
     }.start();

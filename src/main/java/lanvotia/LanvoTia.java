@@ -561,13 +561,13 @@ public final class LanvoTia extends MIDlet {
 
   // ----- MENUS ----- //
   private WrappingChoiceForm menuOcasiao = new WrappingChoiceForm("Escolha a ocasião:") {
-    public final void release() {
+    public final void back() {
       notifyDestroyed();
     }
   };
 
   private MenuScreen menuTipoRefeicao = new MenuScreen("Tipo de refeição", null) {
-    public final void release() {
+    public final void back() {
       if (selecoes[1] != -1) {
         if (selecoes[2] == -1) {
           if (selecoes[1] == 7) {
@@ -576,20 +576,20 @@ public final class LanvoTia extends MIDlet {
             moveTo(7 + firstIndex);
           } else {
             selecoes[1] = -1;
-            menuOcasiao.dispose();
+            menuOcasiao.show();
           }
         } else {
           selecoes[2] = -1;
-          this.dispose();
+          this.show();
         }
       } else {
-        menuOcasiao.dispose();
+        menuOcasiao.show();
       }
     }
   };
 
   private MenuScreen menuSubtipoRefeicao = new MenuScreen("Tipo de refeição", menuTipoRefeicao) {
-    public final void release() {
+    public final void back() {
       if (selecoes[3] == -1) {
         if (selecoes[2] == -1) {
           selecoes[1] = -1;
@@ -599,18 +599,18 @@ public final class LanvoTia extends MIDlet {
       } else {
         selecoes[3] = -1;
       }
-      listener.dispose();
+      listener.show();
     }
   };
 
   public MenuScreen menuSugestao = new MenuScreen("", null) {
-    public final void release() {
+    public final void back() {
       if (selecoes[3] == -1) {
         selecoes[2] = -1;
       } else {
         selecoes[3] = -1;
       }
-      menuSubtipoRefeicao.dispose();
+      menuSubtipoRefeicao.show();
     }
 
     public final void handleKeyPress(final int teclaVisor) {
@@ -658,9 +658,9 @@ public final class LanvoTia extends MIDlet {
   public int numVinhosRetornados;
   // número de vinhos retornado na lista obtida pelo SOAP
   public MenuScreen menuLista = new MenuScreen("", null) {
-    public final void deleteSelected() {
+    public final void select() {
       if (getFocus() < numVinhosRetornados) {
-        super.deleteSelected();
+        super.select();
 
         vinhoActual = getFocus();
 
@@ -668,20 +668,20 @@ public final class LanvoTia extends MIDlet {
       }
     }
 
-    public final void release() {
+    public final void back() {
       vinhoActual = 0;
-      super.release();
+      super.back();
     }
   };
 
   public int vinhoActual = 0;
 
   public MenuScreen menuVinho = new MenuScreen("", null) {
-    public final void release() {
+    public final void back() {
       // coloca na posição correcta a lista de vinhos
       menuLista.moveTo(vinhoActual);
 
-      super.release();
+      super.back();
     }
 
     public final void handleKeyPress(final int teclaVisor) {
@@ -795,7 +795,7 @@ public final class LanvoTia extends MIDlet {
       for (int i = 0; i < selecoes.length; i++) {
         selecoes[i] = -1;
       }
-      menuOcasiao.dispose();
+      menuOcasiao.show();
     }
   };
   private Comando cmdSair = new Comando() {
@@ -849,7 +849,7 @@ public final class LanvoTia extends MIDlet {
 
       inicializaRecordStore();
 
-      menuOcasiao.dispose();
+      menuOcasiao.show();
       firstRun = false;
     }
   }
@@ -1114,7 +1114,7 @@ public final class LanvoTia extends MIDlet {
     menuSugestao.addItem(cmdVoltarInicio);
     menuSugestao.addItem(cmdSair);
 
-    menuSugestao.dispose();
+    menuSugestao.show();
   }
 
   public final void conectaWS() {
@@ -1193,7 +1193,7 @@ public final class LanvoTia extends MIDlet {
       vinhos[0][0] = null;
       Alerta alerta;
       alerta = new Alerta("Erro", "Não foi possível ligar à internet.", menuSugestao);
-      alerta.dispose();
+      alerta.show();
 
       System.out.println("Erro no call, provavelmente não foi possível ligar à net.");
       return;
@@ -1331,7 +1331,7 @@ public final class LanvoTia extends MIDlet {
 
   private void mostraMenuVinho() {
     preencheMenuVinho();
-    menuVinho.dispose();
+    menuVinho.show();
   }
 
   public final void pauseApp() {
@@ -1492,7 +1492,7 @@ public final class LanvoTia extends MIDlet {
       menuLista.addTextItem(opcao, menuVinho);
     }
 
-    menuLista.dispose();
+    menuLista.show();
   }
 
   public final String dimensionaString(Font font, int maxLargura, String str, String str2) {

@@ -138,7 +138,7 @@ public class BaseScreen
   /**
    * Shows this screen.
    */
-  public void dispose()
+  public void show()
   {
     Visor.show(this);
   }
@@ -146,14 +146,14 @@ public class BaseScreen
   /**
    * The left soft key's action: nothing here.
    */
-  public void release()
+  public void back()
   {
   }
   
   /**
    * The right soft key's action: nothing here.
    */
-  public void deleteSelected()
+  public void select()
   {
   }
   
@@ -213,11 +213,11 @@ public class BaseScreen
   {
     if (keyCode == -6)
     {
-      release();
+      back();
     }
     else if (keyCode == -7)
     {
-      deleteSelected();
+      select();
     }
     else
     {

@@ -36,7 +36,7 @@ public class ListItem
   /**
    * Chooses the item: runs its command, if any, then shows its listener, if any.
    */
-  public void dispose()
+  public void activate()
   {
     if (command != null)
     {
@@ -44,7 +44,7 @@ public class ListItem
     }
     if (listener != null)
     {
-      listener.dispose();
+      listener.show();
     }
   }
 }

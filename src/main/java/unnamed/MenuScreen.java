@@ -71,22 +71,22 @@ public class MenuScreen extends BaseScreen
   }
   
   /**
-   * <p>Disposes the listener, if any, before the screen is released.</p>
+   * <p>Shows the listener, if any, before going back.</p>
    */
-  public void release()
+  public void back()
   {
     if (listener != null)
     {
-      listener.dispose();
+      listener.show();
     }
-    super.release();
+    super.back();
   }
   
-  public void deleteSelected()
+  public void select()
   {
     activateItem(getFocus());
     
-    super.deleteSelected();
+    super.select();
   }
   
   /**
@@ -139,7 +139,7 @@ public class MenuScreen extends BaseScreen
     {
       listItem = (ListItem)item;
       moveTo(index);
-      listItem.dispose();
+      listItem.activate();
     }
   }
 }

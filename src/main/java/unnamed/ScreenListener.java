@@ -8,5 +8,5 @@ public interface ScreenListener
   /**
    * Shows this screen.
    */
-  void dispose();
+  void show();
 }

@@ -24,7 +24,7 @@ public class WrappingChoiceForm extends MenuScreen
   /**
    * Do the moves and detect the screen border action.
    * If I'm on the border, I'll move on to the other side.
-   * Keys -5 and -8 call <code>deleteSelected</code> first.
+   * Keys -5 and -8 call <code>select</code> first.
    */
   public final void handleKeyPress(int keyCode)
   {
@@ -50,7 +50,7 @@ public class WrappingChoiceForm extends MenuScreen
     }
     else if (keyCode == -5 || keyCode == -8)
     {
-      deleteSelected();
+      select();
     }
     super.handleKeyPress(keyCode);
     if (atLastOption)

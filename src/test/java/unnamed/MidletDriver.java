@@ -57,7 +57,7 @@ public final class MidletDriver
     LanvoTia app = start(DEFAULT_DEVICE);
     Arrays.fill(LanvoTia.selecoesDe(app), -1);
     LanvoTia.menuOcasiaoDe(app).moveTo(0);
-    LanvoTia.menuOcasiaoDe(app).dispose();
+    LanvoTia.menuOcasiaoDe(app).show();
     settle();
     return app;
   }
