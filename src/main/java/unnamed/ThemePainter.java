@@ -86,12 +86,12 @@ public class ThemePainter
     return getLineColor();
   }
   
-  public final int getTrackColor()
+  public final int getFrameStartColor()
   {
     return getScrollStartColor();
   }
   
-  public final int getThumbColor()
+  public final int getFrameEndColor()
   {
     return getScrollEndColor();
   }
@@ -129,7 +129,7 @@ public class ThemePainter
   
   public final void drawFrame(Graphics graphics, int width, int height)
   {
-    drawGradient(graphics, 0, 0, width, height, true, getTrackColor(), getThumbColor(), 0.6D);
+    drawGradient(graphics, 0, 0, width, height, true, getFrameStartColor(), getFrameEndColor(), 0.6D);
   }
   
   public final int getTextHeight()
@@ -140,7 +140,7 @@ public class ThemePainter
   /**
    * Draws a row with a left and a right label; a set flag grays its label.
    */
-  public final void drawOptionRow(Graphics graphics, String leftText, boolean flag1, String rightText, boolean flag2, int width, int height)
+  public final void drawOptionRow(Graphics graphics, String leftText, boolean leftGrayed, String rightText, boolean rightGrayed, int width, int height)
   {
     drawBox(graphics, 0, 0, width, height);
     graphics.setColor(getLineColor());
@@ -151,9 +151,9 @@ public class ThemePainter
     Font optionFont = getTextFont();
     graphics.setFont(optionFont);
     int padding = optionFont.charWidth(' ') / 2;
-    graphics.setColor(flag1 ? gray : white);
+    graphics.setColor(leftGrayed ? gray : white);
     graphics.drawString(leftText, padding, height, Graphics.BOTTOM | Graphics.LEFT);
-    graphics.setColor(flag2 ? gray : white);
+    graphics.setColor(rightGrayed ? gray : white);
     graphics.drawString(rightText, width - padding, height, Graphics.BOTTOM | Graphics.RIGHT);
   }
   
@@ -191,22 +191,22 @@ public class ThemePainter
   {
     int barWidth = getScrollbarWidth();
     x += width - barWidth;
-    drawVerticalBar(graphics, x, y, barWidth, height);
+    drawScrollTrack(graphics, x, y, barWidth, height);
     graphics.setColor(getFillColor());
     graphics.drawLine(x, y, x, y + height);
     int scrollRange = trackSize - height;
-    int thumbSize = (int) MathUtil.round(height * ((double) height / (double) trackSize));
+    int thumbSize = (int) MathUtil.round(height * ((double) height / trackSize));
     thumbSize = Math.max(thumbSize, 2 * barWidth);
-    int thumbX = thumbSize / 2 + (int) MathUtil.round((double) thumbPosition / (double) scrollRange * (height - 2 * (thumbSize / 2))) - thumbSize / 2;
-    drawHorizontalBar(graphics, x, y + thumbX, barWidth, thumbSize);
+    int thumbY = thumbSize / 2 + (int) MathUtil.round((double) thumbPosition / scrollRange * (height - 2 * (thumbSize / 2))) - thumbSize / 2;
+    drawScrollThumb(graphics, x, y + thumbY, barWidth, thumbSize);
   }
   
-  public final void drawVerticalBar(Graphics graphics, int x, int y, int width, int height)
+  public final void drawScrollTrack(Graphics graphics, int x, int y, int width, int height)
   {
     drawGradient(graphics, x, y, width, height, false, getBarDarkColor(), getBarMidColor(), 0.8D);
   }
   
-  public final void drawHorizontalBar(Graphics graphics, int x, int y, int width, int height)
+  public final void drawScrollThumb(Graphics graphics, int x, int y, int width, int height)
   {
     drawGradient(graphics, x, y, width, height, false, getBarBaseColor(), getBarLightColor(), 0.8D);
   }
@@ -237,10 +237,10 @@ public class ThemePainter
   }
   
   /**
-   * Fills the area with lines blended between the two colors; flag chooses
-   * horizontal lines, distance is where the end color is strongest.
+   * Fills the area with lines blended between the two colors, horizontal ones
+   * if horizontal is set; distance is where the end color is strongest.
    */
-  public static void drawGradient(Graphics graphics, int x, int y, int width, int height, boolean flag, int startColor, int endColor, double distance)
+  public static void drawGradient(Graphics graphics, int x, int y, int width, int height, boolean horizontal, int startColor, int endColor, double distance)
   {
     int sr = (startColor & 0xFF0000) >> 16;
     int sg = (startColor & 0xFF00) >> 8;
@@ -248,13 +248,13 @@ public class ThemePainter
     int er = (endColor & 0xFF0000) >> 16;
     int eg = (endColor & 0xFF00) >> 8;
     int eb = endColor & 0xFF;
-    int length = flag ? height : width;
+    int length = horizontal ? height : width;
     for (int i = 0; i < length; i++)
     {
       double p0 = Math.abs(distance - (double) i / length);
       double p = 1.0D - p0;
       graphics.setColor((int) (sr * p0 + er * p), (int) (sg * p0 + eg * p), (int) (sb * p0 + eb * p));
-      if (flag) {
+      if (horizontal) {
         graphics.drawLine(x, y + i, x + width, y + i);
       } else {
         graphics.drawLine(x + i, y, x + i, y + height);
