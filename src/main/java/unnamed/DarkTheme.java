@@ -18,17 +18,17 @@ public class DarkTheme
    */
   public Font getFont()
   {
-    return Font.getFont(64, 0, 8);
+    return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
   }
   
   public final Font getBoldFont()
   {
-    return Font.getFont(64, 1, 8);
+    return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
   }
   
   public final Font getTextFont()
   {
-    return Font.getFont(64, 0, 8);
+    return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
   }
   
   public final int getShadowColor()
