@@ -23,7 +23,7 @@ public class PedidoSoap
   /**
    * The XSD namespace, that the simple value types are registered under.
    */
-  public final String table = "http://www.w3.org/2001/XMLSchema";
+  public final String xsd = "http://www.w3.org/2001/XMLSchema";
   
   /**
    * The body's encodingStyle attribute, or null for none.

@@ -2,16 +2,16 @@ package unnamed;
 
 public final class TripleKey
 {
-  public String primary;
+  public String namespace;
   
-  public String secondary;
+  public String name;
   
   public String label;
   
-  public TripleKey(String primary, String secondary, String label)
+  public TripleKey(String namespace, String name, String label)
   {
-    this.primary = primary;
-    this.secondary = secondary;
+    this.namespace = namespace;
+    this.name = name;
     this.label = label;
   }
   
@@ -24,14 +24,14 @@ public final class TripleKey
     }
     other = (TripleKey) object;
     return 
-      (secondary.equals(other.secondary)) 
-      && (primary == null ? other.primary == null : primary.equals(other.primary)) 
+      (name.equals(other.name)) 
+      && (namespace == null ? other.namespace == null : namespace.equals(other.namespace)) 
       && (label == null ? other.label == null : label.equals(other.label));
   }
   
   public final int hashCode()
   {
-    return secondary.hashCode() ^ (primary == null ? 0 : primary.hashCode());
+    return name.hashCode() ^ (namespace == null ? 0 : namespace.hashCode());
   }
   
   public final String toString()

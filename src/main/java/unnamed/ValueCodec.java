@@ -37,9 +37,9 @@ public final class ValueCodec
   
   public final void registerTypes(PedidoSoap registry)
   {
-    registry.register(registry.table, "int", TypeCodes.INT, this);
-    registry.register(registry.table, "long", TypeCodes.LONG, this);
-    registry.register(registry.table, "string", TypeCodes.STRING, this);
-    registry.register(registry.table, "boolean", TypeCodes.BOOLEAN, this);
+    registry.register(registry.xsd, "int", TypeCodes.INT, this);
+    registry.register(registry.xsd, "long", TypeCodes.LONG, this);
+    registry.register(registry.xsd, "string", TypeCodes.STRING, this);
+    registry.register(registry.xsd, "boolean", TypeCodes.BOOLEAN, this);
   }
 }
