@@ -15,7 +15,6 @@ public final class LogEntry
   {
     level = logLevel;
     message = entryMessage;
-    System.currentTimeMillis();
   }
   
   public final String toString()
