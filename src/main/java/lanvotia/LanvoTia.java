@@ -450,7 +450,7 @@ public final class LanvoTia extends MIDlet {
       calculaSugestoes();
     }
   };
-  private Comando molhoSuaveVinhoOpcao = new Comando() {
+  private Comando molhoSuaveVegetarianoOpcao = new Comando() {
     public final String rotulo() {
       return "Molho suave";
     }
@@ -548,16 +548,16 @@ public final class LanvoTia extends MIDlet {
   private Comando ocasioes[] = { convivioOpcao, romanticaOpcao, diaADiaOpcao, impressionarOpcao, festaOpcao };
   private Comando tiposRefeicao[] = { sobremesaOpcao, cozinhaInternacionalOpcao, queijoOpcao, saladasOpcao,
       massasArrozOpcao, vegetarianoOpcao, peixeOpcao, carneOpcao };
-  private Comando tiposVinhoCarne[] = { cacaOpcao, brancaOpcao, vermelhaOpcao };
+  private Comando tiposCarne[] = { cacaOpcao, brancaOpcao, vermelhaOpcao };
   private Comando metodosCozedura[] = { assadaOpcao, grelhadaOpcao, condimentadaOpcao };
   private Comando sobremesas[] = { bolosOpcao, tartesOpcao, chocolateOpcao, geladoOpcao, frutosSecosOpcao };
   private Comando cozinhasInternacionais[] = { indianaOpcao, mexicanaOpcao, chinesaOpcao, italianaOpcao,
       japonesaOpcao };
   private Comando queijos[] = { curadoOpcao, frescoOpcao, amanteigadoOpcao, moleOpcao };
   private Comando saladas[] = { avinagradasOpcao, molhoSuaveOpcao, especiariasOpcao };
-  private Comando peixes[] = { mariscoOpcao, molhoTomateOpcao, molhoPicanteOpcao, carneOuQueijoOpcao };
-  private Comando vegetais[] = { ervasAromaticasOpcao, molhoSuaveVinhoOpcao, sojaOpcao };
-  private Comando carnes[] = { mariscoPratoOpcao, cozidoGrelhadoOpcao, assadoFumadoOpcao, muitoCondimentadoOpcao };
+  private Comando massasArroz[] = { mariscoOpcao, molhoTomateOpcao, molhoPicanteOpcao, carneOuQueijoOpcao };
+  private Comando vegetais[] = { ervasAromaticasOpcao, molhoSuaveVegetarianoOpcao, sojaOpcao };
+  private Comando peixes[] = { mariscoPratoOpcao, cozidoGrelhadoOpcao, assadoFumadoOpcao, muitoCondimentadoOpcao };
 
   // ----- MENUS ----- //
   private WrappingChoiceForm menuOcasiao = new WrappingChoiceForm("Escolha a ocasião:") {
@@ -614,14 +614,14 @@ public final class LanvoTia extends MIDlet {
     }
 
     public final void handleKeyPress(final int teclaVisor) {
-      boolean defAtivo = false;
+      boolean irPrimeiro = false;
       // se volta ao primeiro item do menu
       boolean irUltimo = false;
       // se volta ao último item do menu
       // -6 e -1 percorrem os itens, -2 e -5 mudam de sugestão
       if (teclaVisor == -6) {
         if (getFocus() == size() - 1) {
-          defAtivo = true;
+          irPrimeiro = true;
         }
       } else if (teclaVisor == -1) {
         if (getFocus() == 0 && size() > 1) {
@@ -644,7 +644,7 @@ public final class LanvoTia extends MIDlet {
       }
 
       super.handleKeyPress(teclaVisor);
-      if (defAtivo) {
+      if (irPrimeiro) {
         moveTo(0);
       } else if (irUltimo) {
         moveTo(size() - 1);
@@ -685,14 +685,14 @@ public final class LanvoTia extends MIDlet {
     }
 
     public final void handleKeyPress(final int teclaVisor) {
-      boolean defAtivo = false;
+      boolean irPrimeiro = false;
       // se volta ao primeiro item do menu
       boolean irUltimo = false;
       // se volta ao último item do menu
       // -6 e -1 percorrem os itens, -2 e -5 mudam de vinho
       if (teclaVisor == -6) {
         if (getFocus() == size() - trailingCount - 1) {
-          defAtivo = true;
+          irPrimeiro = true;
         }
       } else if (teclaVisor == -1) {
         if (getFocus() == 0 && size() > 1) {
@@ -716,7 +716,7 @@ public final class LanvoTia extends MIDlet {
 
       super.handleKeyPress(teclaVisor);
 
-      if (defAtivo) {
+      if (irPrimeiro) {
         moveTo(firstIndex);
       } else if (irUltimo) {
         moveTo(size() - trailingCount - 1);
@@ -877,8 +877,8 @@ public final class LanvoTia extends MIDlet {
     if (selecoes[1] == 7) {
       // tipos de carne se escolheu Carne
       menuTipoRefeicao.listener = menuTipoRefeicao;
-      for (int i = 0; i < tiposVinhoCarne.length; i++) {
-        menuTipoRefeicao.addItemWithListener(tiposVinhoCarne[i], menuSubtipoRefeicao, true);
+      for (int i = 0; i < tiposCarne.length; i++) {
+        menuTipoRefeicao.addItemWithListener(tiposCarne[i], menuSubtipoRefeicao, true);
       }
     } else {
       // tipos de Refeição
@@ -941,8 +941,8 @@ public final class LanvoTia extends MIDlet {
         }
         // Massas e arroz
         case 4: {
-          subtipo = new Comando[peixes.length];
-          System.arraycopy(peixes, 0, subtipo, 0, peixes.length);
+          subtipo = new Comando[massasArroz.length];
+          System.arraycopy(massasArroz, 0, subtipo, 0, massasArroz.length);
           break;
         }
         // Vegetariano
@@ -953,8 +953,8 @@ public final class LanvoTia extends MIDlet {
         }
         // Peixe
         case 6: {
-          subtipo = new Comando[carnes.length];
-          System.arraycopy(carnes, 0, subtipo, 0, carnes.length);
+          subtipo = new Comando[peixes.length];
+          System.arraycopy(peixes, 0, subtipo, 0, peixes.length);
           break;
         }
       }
@@ -1004,20 +1004,20 @@ public final class LanvoTia extends MIDlet {
         // Vegetariano
         case 5: {
           etapaFinal = sobremesas.length + cozinhasInternacionais.length + queijos.length + saladas.length
-              + peixes.length + selecoes[2];
+              + massasArroz.length + selecoes[2];
           break;
         }
         // Peixe
         case 6: {
           etapaFinal = sobremesas.length + cozinhasInternacionais.length + queijos.length + saladas.length
-              + peixes.length + vegetais.length + selecoes[2];
+              + massasArroz.length + vegetais.length + selecoes[2];
           break;
         }
       }
     } else {
       // carne: três métodos de cozedura por cada tipo de carne
       etapaFinal = sobremesas.length + cozinhasInternacionais.length + queijos.length + saladas.length
-          + peixes.length + vegetais.length + carnes.length + selecoes[2] * 3 + selecoes[3];
+          + massasArroz.length + vegetais.length + peixes.length + selecoes[2] * 3 + selecoes[3];
     }
 
     // obtém os dados das três sugestões (6 valores por sugestão)
@@ -1128,20 +1128,20 @@ public final class LanvoTia extends MIDlet {
     int[] casta = new int[3];
     Random rand = new Random();
     int random = 0;
-    int castaActual = sugestaoActual * 6;
+    int inicioSugestao = sugestaoActual * 6;
 
     // guarda as castas existentes da sugestão actual
     for (int i = 3; i < 3 + 3; i++) {
-      if (dadosSugestoes[i + castaActual] != -1) {
-        casta[i - 3] = dadosSugestoes[i + castaActual];
+      if (dadosSugestoes[i + inicioSugestao] != -1) {
+        casta[i - 3] = dadosSugestoes[i + inicioSugestao];
       }
     }
     System.out.println("castas[0]=" + casta[0] + " castas[1]=" + casta[1] + " castas[2]=" + casta[2]);
 
-    int tipo = dadosSugestoes[castaActual + 1];
-    int regiao = dadosSugestoes[castaActual + 0];
+    int tipo = dadosSugestoes[inicioSugestao + 1];
+    int regiao = dadosSugestoes[inicioSugestao + 0];
     int quantCastList = 0;
-    int pocaoCasta = 0;
+    int castaEscolhida = 0;
 
     if (casta[1] < 1) // só existe a primeira casta
     {
@@ -1156,10 +1156,10 @@ public final class LanvoTia extends MIDlet {
 
     // escolhe uma das castas ao acaso
     random = rand.nextInt(quantCastList);
-    pocaoCasta = casta[random];
+    castaEscolhida = casta[random];
 
     int[] codigos = new int[3];
-    codigos[0] = pocaoCasta;
+    codigos[0] = castaEscolhida;
     codigos[1] = tipo;
     codigos[2] = regiao;
 
@@ -1227,7 +1227,7 @@ public final class LanvoTia extends MIDlet {
   public final void preencheMenuVinho() {
 
     // declaração de fonte(s)
-    Font fonte1 = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
+    Font fonteNome = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
 
     // apaga os elementos anteriores
     menuVinho.clear();
@@ -1237,8 +1237,8 @@ public final class LanvoTia extends MIDlet {
     menuVinho.listener = menuLista;
     menuVinho.setCommands("Modo lista", "OK");
 
-    String nomeFinal = vinhos[vinhoActual][9];
-    if (nomeFinal.compareTo("") != 0) {
+    String nomePopular = vinhos[vinhoActual][9];
+    if (nomePopular.compareTo("") != 0) {
       linhaNome = linhaNome + " | " + vinhos[vinhoActual][9];
     } else {
       if (vinhos[vinhoActual][1].compareTo("") != 0) {
@@ -1283,7 +1283,7 @@ public final class LanvoTia extends MIDlet {
     }
 
     Texto nomeVinhoAmostra = new Texto(linhaNome);
-    nomeVinhoAmostra.definirFonte(fonte1);
+    nomeVinhoAmostra.definirFonte(fonteNome);
     // adiciona o elemento à notificação
     menuVinho.append(nomeVinhoAmostra, true);
     if (descricao.compareTo("") != 0) {
@@ -1474,7 +1474,7 @@ public final class LanvoTia extends MIDlet {
     String opcao = "";
 
     Font ft = Visor.getTema().getFont();
-    int lista = menuLista.getItemWidth();
+    int larguraLista = menuLista.getItemWidth();
 
     for (int i = 0; i < numVinhosRetornados; i++) {
       // se estiver disponível usa nomePopular
@@ -1482,12 +1482,12 @@ public final class LanvoTia extends MIDlet {
         // nomePopular
         aux = vinhos[i][9];
         opcao = String.valueOf(i + 1) + ". " + vinhos[i][0];
-        opcao = this.dimensionaString(ft, lista, opcao, aux);
+        opcao = this.dimensionaString(ft, larguraLista, opcao, aux);
       } // caso não esteja disponível, usa a sub-região
       else {
         aux = vinhos[i][1];
         opcao = String.valueOf(i + 1) + ". " + vinhos[i][0];
-        opcao = this.dimensionaString(ft, lista, opcao, aux);
+        opcao = this.dimensionaString(ft, larguraLista, opcao, aux);
       }
       menuLista.addTextItem(opcao, menuVinho);
     }
@@ -1515,13 +1515,13 @@ public final class LanvoTia extends MIDlet {
         return opcao;
       } // não cabe: corta o texto até caber, com reticências
       else {
-        int result = opcao.length() - 1;
+        int corte = opcao.length() - 1;
         while (true) {
-          String reduzida = opcao.substring(0, result) + "…";
+          String reduzida = opcao.substring(0, corte) + "…";
           if (font.stringWidth(reduzida) < maxLargura) {
             return reduzida;
           }
-          result--;
+          corte--;
         }
       }
     }
@@ -1563,16 +1563,16 @@ public final class LanvoTia extends MIDlet {
           req += saladas[selecoes[2]].rotulo();
           break;
         case 4:
-          req += peixes[selecoes[2]].rotulo();
+          req += massasArroz[selecoes[2]].rotulo();
           break;
         case 5:
           req += vegetais[selecoes[2]].rotulo();
           break;
         case 6:
-          req += carnes[selecoes[2]].rotulo();
+          req += peixes[selecoes[2]].rotulo();
           break;
         case 7:
-          req += tiposVinhoCarne[selecoes[2]].rotulo();
+          req += tiposCarne[selecoes[2]].rotulo();
           break;
       }
     }
@@ -1580,40 +1580,40 @@ public final class LanvoTia extends MIDlet {
   }
 
   // acessos usados por outras classes
-  public static int[] selecoesDe(LanvoTia vinho) {
-    return vinho.selecoes;
+  public static int[] selecoesDe(LanvoTia app) {
+    return app.selecoes;
   }
 
-  public static void montaMenuTipoRefeicaoDe(LanvoTia vinho) {
-    vinho.montaMenuTipoRefeicao();
+  public static void montaMenuTipoRefeicaoDe(LanvoTia app) {
+    app.montaMenuTipoRefeicao();
   }
 
-  public static void montaMenuSubtipoDe(LanvoTia vinho) {
-    vinho.montaMenuSubtipo();
+  public static void montaMenuSubtipoDe(LanvoTia app) {
+    app.montaMenuSubtipo();
   }
 
-  public static void calculaSugestoesDe(LanvoTia vinho) {
-    vinho.calculaSugestoes();
+  public static void calculaSugestoesDe(LanvoTia app) {
+    app.calculaSugestoes();
   }
 
-  public static WrappingChoiceForm menuOcasiaoDe(LanvoTia vinho) {
-    return vinho.menuOcasiao;
+  public static WrappingChoiceForm menuOcasiaoDe(LanvoTia app) {
+    return app.menuOcasiao;
   }
 
-  public static MenuScreen menuTipoRefeicaoDe(LanvoTia vinho) {
-    return vinho.menuTipoRefeicao;
+  public static MenuScreen menuTipoRefeicaoDe(LanvoTia app) {
+    return app.menuTipoRefeicao;
   }
 
-  public static MenuScreen menuSubtipoRefeicaoDe(LanvoTia vinho) {
-    return vinho.menuSubtipoRefeicao;
+  public static MenuScreen menuSubtipoRefeicaoDe(LanvoTia app) {
+    return app.menuSubtipoRefeicao;
   }
 
-  public static void mostraMenuVinhoDe(LanvoTia vinho) {
-    vinho.mostraMenuVinho();
+  public static void mostraMenuVinhoDe(LanvoTia app) {
+    app.mostraMenuVinho();
   }
 
-  public static short[] dadosSugestoesDe(LanvoTia vinho) {
-    return vinho.dadosSugestoes;
+  public static short[] dadosSugestoesDe(LanvoTia app) {
+    return app.dadosSugestoes;
   }
 
   private short[] dadosSugestoes;
