@@ -1023,7 +1023,7 @@ public final class LanvoTia extends MIDlet {
     // obtém os dados das três sugestões (6 valores por sugestão)
     dadosSugestoes = WineCatalog.getGrapeMix((short) selecoes[0], (short) etapaFinal);
 
-    System.out.println("\n\netapas[0]=" + (short) selecoes[0] + "\n" + "etapaFinal=" + (short) etapaFinal + "\n\n");
+    System.out.println("\n\netapas[0]=" + selecoes[0] + "\n" + "etapaFinal=" + etapaFinal + "\n\n");
 
     textoSugestoes = new String[NUM_SUGESTOES];
     // preenche o texto de cada sugestão
@@ -1100,16 +1100,6 @@ public final class LanvoTia extends MIDlet {
     menuSugestao.addItem(proximaSugestaoOpcao);
     menuSugestao.addItem(sugestaoAnteriorOpcao);
 
-    if (!fonteTamanho) {
-      ThemePainter fonte = new ThemePainter() {
-        public final Font getFont() {
-          return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
-        }
-      };
-    } else {
-      ThemePainter fonte = new ThemePainter();
-    }
-
     menuSugestao.addItemWithFlags(verVinhosOpcao, false, true);
     menuSugestao.addItem(cmdVoltarInicio);
     menuSugestao.addItem(cmdSair);
@@ -1139,7 +1129,7 @@ public final class LanvoTia extends MIDlet {
     System.out.println("castas[0]=" + casta[0] + " castas[1]=" + casta[1] + " castas[2]=" + casta[2]);
 
     int tipo = dadosSugestoes[inicioSugestao + 1];
-    int regiao = dadosSugestoes[inicioSugestao + 0];
+    int regiao = dadosSugestoes[inicioSugestao];
     int quantCastList = 0;
     int castaEscolhida = 0;
 
@@ -1191,18 +1181,15 @@ public final class LanvoTia extends MIDlet {
       cliente.fecha();
     } catch (Exception ex) {
       vinhos[0][0] = null;
-      Alerta alerta;
-      alerta = new Alerta("Erro", "Não foi possível ligar à internet.", menuSugestao);
+      Alerta alerta = new Alerta("Erro", "Não foi possível ligar à internet.", menuSugestao);
       alerta.show();
 
       System.out.println("Erro no call, provavelmente não foi possível ligar à net.");
       return;
     }
 
-    Vector resultados = new Vector();
-    resultados = null;
     try {
-      resultados = (Vector) pedido.getResultado();
+      Vector resultados = (Vector) pedido.getResultado();
       if (resultados.isEmpty()) {
         vinhos[0][0] = null;
         System.out.println("Vector está vazio.");
@@ -1313,16 +1300,6 @@ public final class LanvoTia extends MIDlet {
 
     // adiciona o comando para ver o rótulo, se houver
     if (vinhos[vinhoActual][4].compareTo("") != 0) {
-      if (!fonteTamanho) {
-        ThemePainter fonte = new ThemePainter() {
-          public final Font getFont() {
-            return Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
-          }
-        };
-      } else {
-        ThemePainter fonte = new ThemePainter();
-      }
-
       menuVinho.addItemWithFlags(cmdVerRotulo, false, true);
     }
 
@@ -1425,7 +1402,7 @@ public final class LanvoTia extends MIDlet {
       byte[] inputRecord = outputBytes.toByteArray();
       // verificação debugging
       System.out.println(new String(inputRecord));
-      if (novo == true) {
+      if (novo) {
         recordStore.addRecord(inputRecord, 0, inputRecord.length);
       } else {
         recordStore.setRecord(1, inputRecord, 0, inputRecord.length);
@@ -1433,7 +1410,7 @@ public final class LanvoTia extends MIDlet {
       this.formatoRotulo = dados;
       outputData.close();
       outputBytes.close();
-    } catch (java.io.IOException e) {
+    } catch (IOException e) {
       this.formatoRotulo = 2;
     } catch (RecordStoreException e) {
       this.formatoRotulo = 2;
